@@ -117,7 +117,7 @@ public class MainActivity extends Activity implements YZXInitCallback {
     public void pay(View v) {
         YZXPayParams yzxPayParams = new YZXPayParams();
         yzxPayParams.setProductName("商品名");
-        yzxPayParams.setOpenid(ntToken.getOpnenid());
+        yzxPayParams.setOpenid(ntToken.getOpenid());
         yzxPayParams.setPrice(100);
         yzxPayParams.setBuyNum(1);
         yzxPayParams.setExtension1("100000");
@@ -136,7 +136,7 @@ public class MainActivity extends Activity implements YZXInitCallback {
     private String getSignature(YZXPayParams yzxPayParams) {
         StringBuffer tmpStr = new StringBuffer();
         tmpStr.append("openid=");
-        tmpStr.append(ntToken.getOpnenid());
+        tmpStr.append(ntToken.getOpenid());
         tmpStr.append("&");
         tmpStr.append("cptradecode=");
         tmpStr.append(yzxPayParams.getTradecode());
@@ -193,7 +193,7 @@ public class MainActivity extends Activity implements YZXInitCallback {
     public void submit(View v) {
         YZXAnalyticsParams analyticsParams = new YZXAnalyticsParams();
         analyticsParams.setType("2");
-        analyticsParams.setOpenid(ntToken.getOpnenid());
+        analyticsParams.setOpenid(ntToken.getOpenid());
         analyticsParams.setServerid("1");
         analyticsParams.setServername("服务器名");
         analyticsParams.setRoleid("角色ID");
@@ -208,7 +208,7 @@ public class MainActivity extends Activity implements YZXInitCallback {
     private String getSubmitSign(YZXAnalyticsParams analyticsParams) {
         StringBuffer tmpStr = new StringBuffer();
         tmpStr.append("openid=");
-        tmpStr.append(ntToken.getOpnenid());
+        tmpStr.append(ntToken.getOpenid());
         tmpStr.append("&");
         tmpStr.append("gameid=10258");
         tmpStr.append("&");

@@ -1,0 +1,5 @@
+package com.lanlevio.platfrom.core.plugin.oaid;
+
+public interface YZXOaidCallback {
+    void onSuccess(String oaid);
+}

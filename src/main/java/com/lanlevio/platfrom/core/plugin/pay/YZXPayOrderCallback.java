@@ -1,0 +1,5 @@
+package com.lanlevio.platfrom.core.plugin.pay;
+
+public interface YZXPayOrderCallback {
+    void order(YZXPayParams payParams);
+}

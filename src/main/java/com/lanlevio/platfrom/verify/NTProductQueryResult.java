@@ -1,0 +1,4 @@
+package com.lanlevio.platfrom.verify;
+
+public class NTProductQueryResult {
+}
