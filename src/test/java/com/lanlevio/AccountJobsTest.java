@@ -49,7 +49,7 @@ public class AccountJobsTest extends JobTest {
         game.results.clear();
         MiCommplatform.getInstance().setAccount(new MiAccountInfo(7, "玩家", ""));
         click("登录");
-        assertFalse(idleUntil("login 4", 100));
+        assertFalse(idleUntil("login 4", 200));
         assertEquals(403, YZXServer.answer("login").get("code").getAsInt());
         assertTrue(game.results.isEmpty());
 
