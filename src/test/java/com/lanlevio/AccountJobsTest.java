@@ -21,7 +21,6 @@ import java.util.List;
 import yzx.server.YZXServer;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 public class AccountJobsTest extends JobTest {
@@ -42,17 +41,17 @@ public class AccountJobsTest extends JobTest {
     }
 
     @Test
-    public void loginFailsWithoutAccountOrServerAndIgnoresRefusedToken() throws Exception {
+    public void loginFailsWithoutAccountOrServerOrWithRefusedToken() throws Exception {
         click("登录");
         assertEquals(Arrays.asList("init 1", "login 5"), game.results);
 
         game.results.clear();
         MiCommplatform.getInstance().setAccount(new MiAccountInfo(7, "玩家", ""));
         click("登录");
-        assertFalse(idleUntil("login 4", 200));
+        await("login 5");
         assertEquals(403, YZXServer.answer("login").get("code").getAsInt());
-        assertTrue(game.results.isEmpty());
 
+        game.results.clear();
         YZXServer.stop();
         MiCommplatform.getInstance().setAccount(new MiAccountInfo(7, "玩家", "session"));
         click("登录");

@@ -66,7 +66,7 @@ public class TrackingTest extends JobTest {
         gdt.createRole(role("3"));
         gdt.updateLevel(role("3"));
         gdt.onResume();
-        assertEquals("init [YOUR_TRACKING_ID, ***, YOUR_CHANNEL]\nsetUserUniqueId u1\nlogAction REGISTER {}\nlogAction START_APP\n", log("GDTAction"));
+        assertEquals("init [YOUR_TRACKING_ID, ***, YOUR_CHANNEL]\nsetUserUniqueId u1\nlogAction START_APP\n", log("GDTAction"));
         assertEquals("onRegister [YZX, true]\nonCheckout [p1, p1, o1, 1, false, 钻石, CNY, true]\nonPurchase [p1, p1, o1, 1, r, CNY, 600, true]\n"
                 + "onCreateRole r1\nonUpdateLevel 3\n", log("ActionUtils"));
     }

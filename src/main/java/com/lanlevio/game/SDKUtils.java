@@ -82,6 +82,8 @@ public class SDKUtils implements YZXSDKInitCallback {
                                     ntToken.setSdkUsername(mi.getNikename());
                                     ntToken.setExtension(GsonUtil.GsonString(mi));
                                     YZXSDK.getInstance().onLoginResult(ntToken);
+                                } else {
+                                    YZXSDK.getInstance().onResult(5);
                                 }
                             }
 

@@ -119,8 +119,6 @@ public class GDTTopAnalytics implements YZXTopAnalyticsPlugin {
     @Override
     public void register() {
         try {
-            // Sends both a raw REGISTER action and the helper's register event.
-            GDTAction.logAction("REGISTER", new JSONObject());
             ActionUtils.onRegister("YZX", true);
         } catch (Exception e) {
             e.printStackTrace();
