@@ -67,9 +67,6 @@ public class MainActivity extends Activity implements YZXInitCallback {
 
     @Override
     public void onPayResult(int code, String message) {
-        if (code == 10) {
-            ntToken = ntToken;
-        }
 
     }
 
@@ -304,7 +301,7 @@ public class MainActivity extends Activity implements YZXInitCallback {
     }
 
     private void initView() {
-        login = (Button) findViewById(R.id.login);
-        submit = (Button) findViewById(R.id.submit);
+        login = findViewById(R.id.login);
+        submit = findViewById(R.id.submit);
     }
 }
