@@ -80,11 +80,7 @@ public class GDTTopAnalytics implements YZXTopAnalyticsPlugin {
 
             );
         } catch (Exception e) {
-            try {
-                e.printStackTrace();
-            } catch (Exception e1) {
-                e1.printStackTrace();
-            }
+            e.printStackTrace();
         }
     }
 
@@ -100,7 +96,7 @@ public class GDTTopAnalytics implements YZXTopAnalyticsPlugin {
                     1,             //商品数量
                     rolename,
                     "CNY", //货币类型
-                    (int) (Price * 100), //货币金额 ，单位为分
+                    Price * 100, //货币金额 ，单位为分
                     true  //是否成功支付
             );
         } catch (Exception e) {
