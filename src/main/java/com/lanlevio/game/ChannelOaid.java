@@ -60,8 +60,7 @@ public class ChannelOaid implements YZXOaidPlugin, IIdentifierListener {
         builder.append("OAID: ").append(oaid).append("\n");
         builder.append("VAID: ").append(vaid).append("\n");
         builder.append("AAID: ").append(aaid).append("\n");
-        String idstext = builder.toString();
-        Log.d("OAID CALLBACK: ", idstext);
+        Log.d("OAID CALLBACK: ", builder.toString());
         if (null != yzxPluginOaidCallback) {
             yzxPluginOaidCallback.onSuccess(oaid);
         }
